@@ -17,61 +17,61 @@ public class L {
         }
     }
 
-    public static void i(String tag, String msg) {
+    public static synchronized void i(String tag, String msg) {
         if (enable) {
             FACTORY_LOG.i(tag, msg);
         }
     }
 
-    public static void i(String tag, String... msg) {
+    public static synchronized void i(String tag, String... msg) {
         if (enable) {
             FACTORY_LOG.i(tag, msg);
         }
     }
 
-    public static void i(String tag, Object... msg) {
+    public static synchronized void i(String tag, Object... msg) {
         if (enable) {
             FACTORY_LOG.i(tag, msg);
         }
     }
 
-    public static void d(String tag, String msg) {
+    public static synchronized void d(String tag, String msg) {
         if (enable) {
             FACTORY_LOG.d(tag, msg);
         }
     }
 
-    public static void d(String tag, String... msg) {
+    public static synchronized void d(String tag, String... msg) {
         if (enable) {
             FACTORY_LOG.d(tag, msg);
         }
     }
 
-    public static void d(String tag, Object... msg) {
+    public static synchronized void d(String tag, Object... msg) {
         if (enable) {
             FACTORY_LOG.d(tag, msg);
         }
     }
 
-    public static void e(String tag, String msg) {
+    public static synchronized void e(String tag, String msg) {
         if (enable) {
             FACTORY_LOG.e(tag, msg);
         }
     }
 
-    public static void e(String tag, Object... msg) {
+    public static synchronized void e(String tag, Object... msg) {
         if (enable) {
             FACTORY_LOG.e(tag, msg);
         }
     }
 
-    public static void e(String tag, Throwable throwable) {
+    public static synchronized void e(String tag, Throwable throwable) {
         if (enable) {
             FACTORY_LOG.e(tag, throwable);
         }
     }
 
-    public static void e(String tag, String msg, Throwable throwable) {
+    public static synchronized void e(String tag, String msg, Throwable throwable) {
         if (enable) {
             FACTORY_LOG.e(tag, msg, throwable);
         }
